@@ -1,0 +1,47 @@
+package com.gardevik.helpers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.HashMap;
+
+public final class FileHelper {
+    public static final HashMap<Boolean, String> saveView(View view) throws FileNotFoundException {
+        view.setDrawingCacheEnabled(true);
+        Bitmap bm = view.getDrawingCache();
+        String fPath = getFile();
+        Boolean status = bm.compress(Bitmap.CompressFormat.JPEG, 100, getOutStream(fPath));
+        HashMap<Boolean, String> _return = new HashMap<>();
+        _return.put(status, fPath);
+        return _return;
+    }
+
+    /*
+        Helper
+     */
+    private static String getFile() {
+        File mFolder = new File(Environment.getExternalStorageDirectory(), "ss/LiveCam/ScreenShots");
+
+        mFolder.mkdirs();
+        String mPath = mFolder.getAbsolutePath() + "/" + System.currentTimeMillis() * 100 + Constant.EXT.IMG;
+        return mPath;
+    }
+
+    private static OutputStream getOutStream(String f) throws FileNotFoundException {
+        return new FileOutputStream(f);
+    }
+
+    public static void scanMedia(Context context, String file) {
+        Uri uri = Uri.fromFile(new File(file));
+        Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
+        context.sendBroadcast(scanFileIntent);
+    }
+}

@@ -1,0 +1,57 @@
+package com.gardevik.model;
+
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Ignore;
+
+public class CategoryTuple {
+
+    @ColumnInfo(name = "category")
+    private String title;
+
+    /**
+     * Room leaves this field unmapped, so query results fill only title.
+     */
+    @Ignore
+    private String imageUri;
+
+    public CategoryTuple() {
+    }
+
+    public CategoryTuple(String title, String imageUri) {
+        this.title = title;
+        this.imageUri = imageUri;
+    }
+
+    public static String getImageSource(String category) {
+        String imageUri;
+        // based on category title pick image from assets/category_images folder
+        imageUri = "file:///android_asset/category_images/" + category.toLowerCase().trim() + ".png";
+        return imageUri;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImageUri() {
+
+        // Built from title on every call, so a value given to setImageUri is never returned here,
+        // and a null title throws NullPointerException.
+        return "file:///android_asset/category_images/" + title.toLowerCase().trim() + ".png";
+    }
+
+    public void setImageUri(String imageUri) {
+        this.imageUri = imageUri;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "Title: " + title + ", ImageUrl: " + getImageUri();
+    }
+}
