@@ -88,7 +88,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5).put(MainActivity.class, mainActivitySubcomponentFactoryProvider).put(CamsActivity.class, camsActivitySubcomponentFactoryProvider).put(LiveVideoActivity.class, liveVideoActivitySubcomponentFactoryProvider).put(CameraFragment.class, cameraFragmentSubcomponentFactoryProvider).put(SearchActivity.class, searchActivitySubcomponentFactoryProvider).build();
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(CamsActivity.class, (Provider) camsActivitySubcomponentFactoryProvider).put(LiveVideoActivity.class, (Provider) liveVideoActivitySubcomponentFactoryProvider).put(CameraFragment.class, (Provider) cameraFragmentSubcomponentFactoryProvider).put(SearchActivity.class, (Provider) searchActivitySubcomponentFactoryProvider).build();
   }
 
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
