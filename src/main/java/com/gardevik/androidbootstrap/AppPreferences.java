@@ -13,10 +13,10 @@ public class AppPreferences {
         IS_APP_ADS_FREE("IsAdsFree"),
         IS_IN_APP_DIALOG_SHOWN("IsInAppDialogShown");
 
-        final String name;
+        final String key;
 
-        Key(String name) {
-            this.name = name;
+        Key(String key) {
+            this.key = key;
         }
     }
 
@@ -31,10 +31,10 @@ public class AppPreferences {
     }
 
     public boolean getBoolean(Key key, boolean defaultValue) {
-        return preferences.getBoolean(key.name, defaultValue);
+        return preferences.getBoolean(key.key, defaultValue);
     }
 
     public void put(Key key, boolean value) {
-        preferences.edit().putBoolean(key.name, value).apply();
+        preferences.edit().putBoolean(key.key, value).apply();
     }
 }
