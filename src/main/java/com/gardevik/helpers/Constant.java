@@ -2,7 +2,7 @@ package com.gardevik.helpers;
 
 public final class Constant {
     public static final class EXT {
-        public static final String IMG = ".png";
+        public static final String IMG = ".jpg";
     }
 
     public static final class Folder {

@@ -10,15 +10,19 @@ import android.view.View;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.HashMap;
 
 public final class FileHelper {
-    public static final HashMap<Boolean, String> saveView(View view) throws FileNotFoundException {
+    public static final HashMap<Boolean, String> saveView(View view) throws IOException {
         view.setDrawingCacheEnabled(true);
         Bitmap bm = view.getDrawingCache();
         String fPath = getFile();
-        Boolean status = bm.compress(Bitmap.CompressFormat.JPEG, 100, getOutStream(fPath));
+        Boolean status;
+        try (OutputStream out = getOutStream(fPath)) {
+            status = bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
         HashMap<Boolean, String> _return = new HashMap<>();
         _return.put(status, fPath);
         return _return;

@@ -40,9 +40,9 @@ public class CategoryTuple {
 
     public String getImageUri() {
 
-        // Built from title on every call, so a value given to setImageUri is never returned here,
-        // and a null title throws NullPointerException.
-        return "file:///android_asset/category_images/" + title.toLowerCase().trim() + ".png";
+        // Room fills only title, so without a given image URI it is built from title; a null title
+        // then throws NullPointerException.
+        return imageUri != null ? imageUri : "file:///android_asset/category_images/" + title.toLowerCase().trim() + ".png";
     }
 
     public void setImageUri(String imageUri) {

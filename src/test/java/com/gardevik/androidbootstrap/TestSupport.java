@@ -3,6 +3,7 @@ package com.gardevik.androidbootstrap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardevik.managers.AdsManager;
 import com.gardevik.managers.InAppBillingManager;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +27,16 @@ import java.util.function.BooleanSupplier;
  * Shared steps of the screen tests.
  */
 public final class TestSupport {
+
+    /** The transition names that a tapped cam row hands on to the live video screen. */
+    public static final List<String> CAM_TRANSITION_NAMES = Arrays.asList("transition_country_flag",
+            "transition_country_name", "transition_city_name", "transition_cam_name", "transition_cam_thumbnail");
+
+    /** The shared element names that a screen was started with, or null when it had no scene transition. */
+    public static List<String> sharedElementNames(Bundle options) {
+        Object transition = options == null ? null : options.get("android:activity.sceneTransitionInfo");
+        return transition == null ? null : ReflectionHelpers.callInstanceMethod(transition, "getSharedElementNames");
+    }
 
     /**
      * Idles the main looper until work done on other threads (filtering, image loads) has posted

@@ -86,7 +86,7 @@ public class CamsActivity extends BaseActivity {
                     // Only the feed id is passed on. LiveVideoActivity looks the feed up again by
                     // that id.
                     intent.putExtra(LiveVideoActivity.FEED_ID_KEY, data.getId());
-                    startActivity(intent);
+                    startActivity(intent, options.toBundle());
                 });
 
         categoryLiveCamListAdapter.setFeedList(feedList);

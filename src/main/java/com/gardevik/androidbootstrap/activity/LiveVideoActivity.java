@@ -34,7 +34,7 @@ import com.mopub.nativeads.MoPubRecyclerAdapter;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class LiveVideoActivity extends BaseActivity implements WebViewClient.Liv
                                                     .getString(R.string.transition_cam_thumbnail))
                             );
                     intent.putExtra(LiveVideoActivity.FEED_ID_KEY, data.getId());
-                    startActivity(intent);
+                    startActivity(intent, options.toBundle());
 
                     // This instance finishes, so hopping between related cams does not pile up
                     // live views on the back stack.
@@ -237,7 +237,7 @@ public class LiveVideoActivity extends BaseActivity implements WebViewClient.Liv
         try {
             HashMap<Boolean, String> map = FileHelper.saveView(liveCameView);
             // Success is signalled by a true key that maps to the saved path. Any other result, or
-            // a FileNotFoundException, falls through to the error toast.
+            // an IOException, falls through to the error toast.
             if (map.containsKey(true)) {
                 String path = map.get(true);
                 FileHelper.scanMedia(LiveVideoActivity.this, path);
@@ -247,7 +247,7 @@ public class LiveVideoActivity extends BaseActivity implements WebViewClient.Liv
                 return;
             }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         Toast.makeText(this, getString(R.string.error_while_saving), Toast.LENGTH_LONG).show();

@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity {
             // Only the feed id is passed; any reader of the extra must use the same "feedIdKey"
             // string.
             intent.putExtra("feedIdKey", feed.getId());
-            startActivity(intent);
+            startActivity(intent, activityOptionsCompat.toBundle());
         }, list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(),

@@ -93,7 +93,7 @@ public class CameraFragment extends BaseFragment {
             // The feed id travels under the literal key "feedIdKey"; the receiving screen must
             // read the same string.
             intent.putExtra("feedIdKey", feed.getId());
-            startActivity(intent);
+            startActivity(intent, options.toBundle());
         });
         categoryLiveCamListAdapter.setFeedList(feedList);
 

@@ -75,6 +75,14 @@ public class LiveVideoActivityTest {
         return Robolectric.buildActivity(LiveVideoActivity.class, feed(id)).setup().get();
     }
 
+    /** Whether this process still holds the file open. */
+    private static boolean isOpen(File file) throws IOException {
+        for (File descriptor : new File("/proc/self/fd").listFiles()) {
+            if (descriptor.getCanonicalFile().equals(file.getCanonicalFile())) return true;
+        }
+        return false;
+    }
+
     private static String text(LiveVideoActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -150,6 +158,7 @@ public class LiveVideoActivityTest {
         try (FileInputStream in = new FileInputStream(saved[0])) {
             assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, new byte[]{(byte) in.read(), (byte) in.read()});
         }
+        assertFalse(isOpen(saved[0]));
         Intent scan = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(saved[0].getAbsolutePath(), scan.getData().getPath());

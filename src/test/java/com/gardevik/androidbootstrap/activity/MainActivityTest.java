@@ -1,9 +1,11 @@
 package com.gardevik.androidbootstrap.activity;
 
+import static com.gardevik.androidbootstrap.TestSupport.CAM_TRANSITION_NAMES;
 import static com.gardevik.androidbootstrap.TestSupport.field;
 import static com.gardevik.androidbootstrap.TestSupport.idleUntil;
 import static com.gardevik.androidbootstrap.TestSupport.row;
 import static com.gardevik.androidbootstrap.TestSupport.rowTexts;
+import static com.gardevik.androidbootstrap.TestSupport.sharedElementNames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -122,7 +125,9 @@ public class MainActivityTest {
         MainActivity activity = start();
         row(activity.findViewById(R.id.camList), 1).performClick();
 
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CAM_TRANSITION_NAMES, sharedElementNames(next.options));
+        Intent started = next.intent;
         assertEquals(LiveVideoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra(LiveVideoActivity.FEED_ID_KEY, -1));
     }

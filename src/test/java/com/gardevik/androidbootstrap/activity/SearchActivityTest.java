@@ -1,9 +1,11 @@
 package com.gardevik.androidbootstrap.activity;
 
+import static com.gardevik.androidbootstrap.TestSupport.CAM_TRANSITION_NAMES;
 import static com.gardevik.androidbootstrap.TestSupport.clickNavigation;
 import static com.gardevik.androidbootstrap.TestSupport.idleUntil;
 import static com.gardevik.androidbootstrap.TestSupport.row;
 import static com.gardevik.androidbootstrap.TestSupport.rowTexts;
+import static com.gardevik.androidbootstrap.TestSupport.sharedElementNames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
@@ -39,7 +42,9 @@ public class SearchActivityTest {
                 rowTexts(results, R.id.textviewItemCategoryLiveCamCamName));
 
         row(results, 1).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CAM_TRANSITION_NAMES, sharedElementNames(next.options));
+        Intent started = next.intent;
         assertEquals(LiveVideoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra(LiveVideoActivity.FEED_ID_KEY, -1));
 
