@@ -66,7 +66,13 @@ public class MoPubRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.adUnitId = adUnitId;
     }
 
-    /** The ad unit id given to loadAds, or null if it was never called. */
+    /** Drops the renderers and the ad unit id; the wrapped rows still show. */
+    public void destroy() {
+        renderers.clear();
+        adUnitId = null;
+    }
+
+    /** The ad unit id given to loadAds, or null if it was never called or the adapter is destroyed. */
     public String getAdUnitId() {
         return adUnitId;
     }

@@ -55,6 +55,7 @@ public class LiveVideoActivity extends BaseActivity implements WebViewClient.Liv
     ViewModelProviderFactory providerFactory;
 
     RelatedLiveCamListAdapter relatedLiveCamListAdapter;
+    MoPubRecyclerAdapter moPubRecyclerAdapter;
 
     WebView liveCameView;
     /**
@@ -123,7 +124,7 @@ public class LiveVideoActivity extends BaseActivity implements WebViewClient.Liv
         // The MoPub adapter wraps the related-cam adapter and inserts ads at server-chosen
         // positions. The inner adapter keeps a reference to it, and it is the wrapper, not the
         // inner adapter, that gets bound to the view.
-        MoPubRecyclerAdapter moPubRecyclerAdapter =
+        moPubRecyclerAdapter =
                 new MoPubRecyclerAdapter(LiveVideoActivity.this, relatedLiveCamListAdapter,
                         new MoPubNativeAdPositioning.MoPubServerPositioning());
         relatedLiveCamListAdapter.setMoPubRecylcerAdapter(moPubRecyclerAdapter);
@@ -193,6 +194,13 @@ public class LiveVideoActivity extends BaseActivity implements WebViewClient.Liv
         } else {
             feedId = getIntent().getIntExtra(FEED_ID_KEY, -1);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ad adapter holds its ad loaders and loaded ads; they go with this screen.
+        moPubRecyclerAdapter.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -40,6 +40,7 @@ public class SearchActivity extends BaseActivity {
     RecyclerView recyclerView;
     SearchAdapter adapter;
     EditText searchView;
+    MoPubRecyclerAdapter mPuAdapter;
 
     @Inject
     ViewModelProviderFactory providerFactory;
@@ -95,7 +96,7 @@ public class SearchActivity extends BaseActivity {
         recyclerView.addItemDecoration(dividerItemDecoration);
         // The ad adapter wraps SearchAdapter and is the one given to the RecyclerView below, so ad
         // slots come from server-side positioning.
-        MoPubRecyclerAdapter mPuAdapter = new MoPubRecyclerAdapter(this,
+        mPuAdapter = new MoPubRecyclerAdapter(this,
                 adapter,
                 new MoPubNativeAdPositioning.MoPubServerPositioning());
 
@@ -175,5 +176,12 @@ public class SearchActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ad adapter holds its ad placer and loaded ads; they go with this screen.
+        mPuAdapter.destroy();
+        super.onDestroy();
     }
 }

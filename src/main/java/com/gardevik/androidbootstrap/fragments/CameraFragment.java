@@ -52,6 +52,7 @@ public class CameraFragment extends BaseFragment {
     View view;
     List<Feed> feedList;
     CategoryLiveCamListAdapter categoryLiveCamListAdapter;
+    MoPubRecyclerAdapter adapter;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
@@ -99,7 +100,7 @@ public class CameraFragment extends BaseFragment {
 
         // Wraps the list adapter and inserts ads at positions chosen by the MoPub server, so
         // wrapper positions differ from feedList indices.
-        final MoPubRecyclerAdapter adapter = new MoPubRecyclerAdapter(getActivity(),
+        adapter = new MoPubRecyclerAdapter(getActivity(),
                 categoryLiveCamListAdapter, new MoPubNativeAdPositioning.MoPubServerPositioning());
 
         categoryLiveCamListAdapter.setMoPubRecylcerAdapter(adapter);
@@ -165,4 +166,10 @@ public class CameraFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Each new view builds its own ad adapter, so this one's ad placer and ads go with the view.
+        adapter.destroy();
+        super.onDestroyView();
+    }
 }
