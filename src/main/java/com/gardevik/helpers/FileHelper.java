@@ -23,20 +23,19 @@ public final class FileHelper {
         try (OutputStream out = getOutStream(fPath)) {
             status = bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        HashMap<Boolean, String> _return = new HashMap<>();
-        _return.put(status, fPath);
-        return _return;
+        HashMap<Boolean, String> result = new HashMap<>();
+        result.put(status, fPath);
+        return result;
     }
 
     /*
         Helper
      */
     private static String getFile() {
-        File mFolder = new File(Environment.getExternalStorageDirectory(), "ss/LiveCam/ScreenShots");
+        File folder = new File(Environment.getExternalStorageDirectory(), "ss/LiveCam/ScreenShots");
 
-        mFolder.mkdirs();
-        String mPath = mFolder.getAbsolutePath() + "/" + System.currentTimeMillis() * 100 + Constant.EXT.IMG;
-        return mPath;
+        folder.mkdirs();
+        return folder.getAbsolutePath() + "/" + System.currentTimeMillis() * 100 + Constant.EXT.IMG;
     }
 
     private static OutputStream getOutStream(String f) throws FileNotFoundException {

@@ -24,10 +24,8 @@ public class CategoryTuple {
     }
 
     public static String getImageSource(String category) {
-        String imageUri;
         // based on category title pick image from assets/category_images folder
-        imageUri = "file:///android_asset/category_images/" + category.toLowerCase().trim() + ".png";
-        return imageUri;
+        return "file:///android_asset/category_images/" + category.toLowerCase().trim() + ".png";
     }
 
     public String getTitle() {

@@ -80,16 +80,15 @@ public class CameraFragment extends BaseFragment {
 
             Intent intent = new Intent(activity, LiveVideoActivity.class);
 
-            final Pair<View, String> countryFlagPair = new androidx.core.util.Pair<>(element.countryFlag,
+            final Pair<View, String> countryFlagPair = new Pair<>(element.countryFlag,
                     ResourcesHelper.getString(R.string.transition_country_flag));
-            Pair<View, String> pair = new androidx.core.util.Pair<>(element.textViewCountry, ResourcesHelper.getString(R.string.transition_country_name));
-            Pair<View, String> pair1 = new androidx.core.util.Pair<>(element.textViewCity, ResourcesHelper.getString(R.string.transition_city_name));
-            Pair<View, String> pair2 = new androidx.core.util.Pair<>(element.textViewCamName, ResourcesHelper.getString(R.string.transition_cam_name));
-            Pair<View, String> pair3 = new androidx.core.util.Pair<>(element.camThumbnail, ResourcesHelper.getString(R.string.transition_cam_thumbnail));
+            Pair<View, String> countryNamePair = new Pair<>(element.textViewCountry, ResourcesHelper.getString(R.string.transition_country_name));
+            Pair<View, String> cityNamePair = new Pair<>(element.textViewCity, ResourcesHelper.getString(R.string.transition_city_name));
+            Pair<View, String> camNamePair = new Pair<>(element.textViewCamName, ResourcesHelper.getString(R.string.transition_cam_name));
+            Pair<View, String> camThumbnailPair = new Pair<>(element.camThumbnail, ResourcesHelper.getString(R.string.transition_cam_thumbnail));
 
-            ActivityOptionsCompat options = null;
-            options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, countryFlagPair, pair,
-                    pair1, pair2, pair3);
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, countryFlagPair,
+                    countryNamePair, cityNamePair, camNamePair, camThumbnailPair);
 
             // The feed id travels under the literal key "feedIdKey"; the receiving screen must
             // read the same string.
