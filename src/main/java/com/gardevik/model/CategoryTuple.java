@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Ignore;
 
+import com.gardevik.helpers.Constant;
+
 public class CategoryTuple {
 
     @ColumnInfo(name = "category")
@@ -25,7 +27,7 @@ public class CategoryTuple {
 
     public static String getImageSource(String category) {
         // based on category title pick image from assets/category_images folder
-        return "file:///android_asset/category_images/" + category.toLowerCase().trim() + ".png";
+        return Constant.URI.ASSET_SCHEMA + Constant.Folder.CATEGORY_IMAGES + "/" + category.toLowerCase().trim() + ".png";
     }
 
     public String getTitle() {
@@ -40,7 +42,7 @@ public class CategoryTuple {
 
         // Room fills only title, so without a given image URI it is built from title; a null title
         // then throws NullPointerException.
-        return imageUri != null ? imageUri : "file:///android_asset/category_images/" + title.toLowerCase().trim() + ".png";
+        return imageUri != null ? imageUri : Constant.URI.ASSET_SCHEMA + Constant.Folder.CATEGORY_IMAGES + "/" + title.toLowerCase().trim() + ".png";
     }
 
     public void setImageUri(String imageUri) {

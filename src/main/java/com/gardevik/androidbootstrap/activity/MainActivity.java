@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
             AdsManager.getInstance().showFacebookInterstitialAd();
             fragment = new CameraFragment();
             Bundle args = new Bundle();
-            args.putString("categoryKey", data.getTitle());
+            args.putString(CameraFragment.CATEGORY_KEY, data.getTitle());
             fragment.setArguments(args);
             // The commit runs synchronously and does not throw if state has already been saved.
             // replace drops the previously shown category fragment.
@@ -96,9 +96,8 @@ public class MainActivity extends BaseActivity {
         binding.setAdapter(categoriesListAdapter);
         fragment = new CameraFragment();
         Bundle args = new Bundle();
-        // "City" is the category shown at start. The literal key matches the value of
-        // CamsActivity.CATEGORY_KEY.
-        args.putString("categoryKey", "City");
+        // "City" is the category shown at start.
+        args.putString(CameraFragment.CATEGORY_KEY, "City");
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, null)
                 .commitNowAllowingStateLoss();

@@ -84,9 +84,8 @@ public class SearchActivity extends BaseActivity {
                             new Pair<>(sharedElement.textViewCamName, ResourcesHelper.getString(R.string.transition_cam_name)),
                             new Pair<>(sharedElement.camThumbnail, ResourcesHelper.getString(R.string.transition_cam_thumbnail))
                     );
-            // Only the feed id is passed; any reader of the extra must use the same "feedIdKey"
-            // string.
-            intent.putExtra("feedIdKey", feed.getId());
+            // Only the feed id is passed.
+            intent.putExtra(LiveVideoActivity.FEED_ID_KEY, feed.getId());
             startActivity(intent, activityOptionsCompat.toBundle());
         }, list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

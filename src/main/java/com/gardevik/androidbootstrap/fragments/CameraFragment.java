@@ -90,9 +90,7 @@ public class CameraFragment extends BaseFragment {
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, countryFlagPair,
                     countryNamePair, cityNamePair, camNamePair, camThumbnailPair);
 
-            // The feed id travels under the literal key "feedIdKey"; the receiving screen must
-            // read the same string.
-            intent.putExtra("feedIdKey", feed.getId());
+            intent.putExtra(LiveVideoActivity.FEED_ID_KEY, feed.getId());
             startActivity(intent, options.toBundle());
         });
         categoryLiveCamListAdapter.setFeedList(feedList);
