@@ -40,7 +40,7 @@ public class SearchActivity extends BaseActivity {
     RecyclerView recyclerView;
     SearchAdapter adapter;
     EditText searchView;
-    MoPubRecyclerAdapter mPuAdapter;
+    MoPubRecyclerAdapter moPubRecyclerAdapter;
 
     @Inject
     ViewModelProviderFactory providerFactory;
@@ -95,11 +95,11 @@ public class SearchActivity extends BaseActivity {
         recyclerView.addItemDecoration(dividerItemDecoration);
         // The ad adapter wraps SearchAdapter and is the one given to the RecyclerView below, so ad
         // slots come from server-side positioning.
-        mPuAdapter = new MoPubRecyclerAdapter(this,
+        moPubRecyclerAdapter = new MoPubRecyclerAdapter(this,
                 adapter,
                 new MoPubNativeAdPositioning.MoPubServerPositioning());
 
-        adapter.setMoPubRecylcerAdapter(mPuAdapter);
+        adapter.setMoPubRecylcerAdapter(moPubRecyclerAdapter);
 
 
         // MoPub Native Ad setup.
@@ -143,16 +143,16 @@ public class SearchActivity extends BaseActivity {
         FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(binder);
 
         // Register the ad renderers with the ad adapter.
-        mPuAdapter.registerAdRenderer(moPubAdRenderer);
-        mPuAdapter.registerAdRenderer(googlePlayServicesAdRenderer);
-        mPuAdapter.registerAdRenderer(facebookAdRenderer);
+        moPubRecyclerAdapter.registerAdRenderer(moPubAdRenderer);
+        moPubRecyclerAdapter.registerAdRenderer(googlePlayServicesAdRenderer);
+        moPubRecyclerAdapter.registerAdRenderer(facebookAdRenderer);
 
         // A missing preference counts as not ads-free, so ads are requested by default; the
         // wrapper is installed either way and shows plain rows when no ads load.
         if (!this.preferences.getBoolean(AppPreferences.Key.IS_APP_ADS_FREE, false)) {
-            mPuAdapter.loadAds(getString(R.string.MoPubNative));
+            moPubRecyclerAdapter.loadAds(getString(R.string.MoPubNative));
         }
-        recyclerView.setAdapter(mPuAdapter);
+        recyclerView.setAdapter(moPubRecyclerAdapter);
 
         searchView = findViewById(R.id.editText_search_searchText);
         // The whole search runs from onTextChanged; the other two callbacks stay empty because the
@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The ad adapter holds its ad placer and loaded ads; they go with this screen.
-        mPuAdapter.destroy();
+        moPubRecyclerAdapter.destroy();
         super.onDestroy();
     }
 }
